@@ -20,18 +20,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server implements CommandSender {
     private final PluginManager pluginManager = new PluginManager();
-    private final File pluginsFolder;
     private final PrintStream out;
     private JavaPlugin plugin;
 
-    public Server(File pluginsFolder, PrintStream out) {
-        this.pluginsFolder = pluginsFolder;
+    public Server(PrintStream out) {
         this.out = out;
     }
 
     public static void main(String[] args) throws Exception {
-        Server server = new Server(new File("plugins"), System.out);
-        server.enable();
+        Server server = new Server(System.out);
+        server.enable(new File("plugins"));
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
         for (String line = console.readLine(); line != null; line = console.readLine()) {
             try {
@@ -42,27 +40,29 @@ public class Server implements CommandSender {
         }
     }
 
-    public void enable() throws ReflectiveOperationException {
+    public void enable(File pluginsFolder) throws ReflectiveOperationException {
         PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName(description.getMain()).getConstructor().newInstance();
         plugin.init(this, description, new File(pluginsFolder, description.getName()));
         plugin.onEnable();
     }
 
+    // "join|quit <name> [display name]" and "kick <name> <reason>" fire the event and print its message;
+    // any other line is a command.
     public void run(String line) {
         String[] words = line.trim().split("\\s+", 3);
         String name = words.length > 1 ? words[1] : null;
-        String rest = words.length > 2 ? words[2] : "";
-        Player player = new Player(name, rest.isEmpty() ? name : rest);
+        String rest = words.length > 2 ? words[2] : name;
+        Player player = new Player(name, rest);
         if (name != null && words[0].equals("join")) {
-            PlayerJoinEvent event = new PlayerJoinEvent(player, player.getDisplayName() + " joined the game");
+            PlayerJoinEvent event = new PlayerJoinEvent(player, rest + " joined the game");
             pluginManager.callEvent(event);
             show(event.getJoinMessage());
         } else if (name != null && words[0].equals("quit")) {
-            PlayerQuitEvent event = new PlayerQuitEvent(player, player.getDisplayName() + " left the game");
+            PlayerQuitEvent event = new PlayerQuitEvent(player, rest + " left the game");
             pluginManager.callEvent(event);
             show(event.getQuitMessage());
-        } else if (name != null && words[0].equals("kick")) {
+        } else if (words.length > 2 && words[0].equals("kick")) {
             PlayerKickEvent event = new PlayerKickEvent(new Player(name, name), rest, name + " left the game");
             pluginManager.callEvent(event);
             show(event.getLeaveMessage());

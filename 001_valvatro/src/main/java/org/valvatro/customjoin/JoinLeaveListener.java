@@ -46,9 +46,9 @@ public class JoinLeaveListener implements Listener {
     public void onKick(PlayerKickEvent event) {
         if (event.getLeaveMessage() == null) return;
         Player player = event.getPlayer();
-        // Kicks always use the general format. %player is replaced before %reason, so a name
+        // Kicks take the same lookup as join and quit. %player is replaced before %reason, so a name
         // containing "%reason" also gets the reason.
-        event.setLeaveMessage(formatCodes(config.getString("format.kick").replace("%player", getPlayerName(player))
+        event.setLeaveMessage(formatCodes(getFormat(player.getName(), "kick").replace("%player", getPlayerName(player))
                 .replace("%reason", event.getReason())));
     }
 
