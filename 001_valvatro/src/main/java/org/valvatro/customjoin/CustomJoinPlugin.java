@@ -2,6 +2,7 @@ package org.valvatro.customjoin;
 
 import java.util.ResourceBundle;
 
+import org.bukkit.event.HandlerList;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.valvatro.customjoin.command.CustomJoinExecutor;
 
@@ -10,8 +11,17 @@ public class CustomJoinPlugin extends JavaPlugin {
     @Override
     public void onEnable() {
         saveDefaultConfig();
-        getServer().getPluginManager().registerEvents(new JoinLeaveListener(getConfig()), this);
+        reloadConfig();
         getCommand("customjoin").setExecutor(new CustomJoinExecutor(this));
+    }
+
+    // The listener keeps the configuration it is built with, so each reload puts a new one in place
+    // of the old.
+    @Override
+    public void reloadConfig() {
+        super.reloadConfig();
+        HandlerList.unregisterAll(this);
+        getServer().getPluginManager().registerEvents(new JoinLeaveListener(getConfig()), this);
     }
 
     // The texts the plug-in answers with, from messages.properties

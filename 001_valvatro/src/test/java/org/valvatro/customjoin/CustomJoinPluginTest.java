@@ -107,4 +107,12 @@ class CustomJoinPluginTest {
         enable("format: {join: '&A&lBold&r &z & %player'}");
         assertEquals("§A§lBold§r &z & Steve", run("join Steve"));
     }
+
+    @Test
+    void customjoinReloadsTheListenersConfig() throws Exception {
+        enable("format: {join: none}");
+        Files.writeString(new File(plugins, "CustomJoin/config.yml").toPath(), "format: {join: '%player is here'}");
+        assertEquals("§7CustomJoin 1.0: config.yml reloaded", run("customjoin now please"));
+        assertEquals("Alex is here", run("join Alex"));
+    }
 }

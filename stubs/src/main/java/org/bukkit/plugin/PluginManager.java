@@ -17,6 +17,10 @@ public class PluginManager {
         listeners.put(listener, plugin);
     }
 
+    public void unregisterAll(JavaPlugin plugin) {
+        listeners.values().removeIf(plugin::equals);
+    }
+
     // Calls each @EventHandler method whose parameter fits the event
     public void callEvent(PlayerEvent event) {
         for (Listener listener : listeners.keySet()) {
