@@ -33,8 +33,8 @@ public class JoinListener implements Listener{
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent event){
 		String quitter = event.getPlayer().getName();
-		String joinformat = CustomJoinSettings.quitFormat();
-		message = joinformat.replaceAll("%player", quitter);
+		String quitformat = CustomJoinSettings.quitFormat();
+		message = quitformat.replaceAll("%player", quitter);
 		event.setQuitMessage(colorize(message));
 	}
 	
